@@ -1,0 +1,72 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import com.Navigator;
+import com.Strings;
+
+public final class ColorScreen extends ImageListScreen
+{
+
+    public ColorScreen(Navigator navigator1)
+    {
+        super("Fon rangi:", Strings.COLOR_NAMES, null, (byte)0, navigator1);
+        navigator = navigator1;
+        // Nine swatches, one for each entry of COLORS and Strings.COLOR_NAMES.
+        for(int i = 0; i < 9; i++)
+        {
+            Image image;
+            Graphics g;
+            (g = (image = Image.createImage(itemSize() - 5, itemSize() - 5)).getGraphics()).setColor(COLORS[i]);
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.setColor(0xffffff);
+            // drawRect spans width + 1 pixels, hence the -1 that keeps the white border inside the
+            // swatch.
+            g.drawRect(0, 0, image.getWidth() - 1, image.getHeight() - 1);
+            addImage(i, image);
+        }
+
+        setBackLabel("Orqaga");
+    }
+
+    public final void onCommand(int i, int j)
+    {
+        super.onCommand(i, j);
+        switch(i)
+        {
+        case 1000: 
+            switch(j)
+            {
+            default:
+                break;
+
+            case 53: // '5'
+            case 1007: 
+                int i1;
+                // -1 means nothing is selected; the colour is left unchanged.
+                if((i1 = selectedIndex()) != -1)
+                {
+                    // List item i maps straight to COLORS[i], so both arrays must stay aligned.
+                    navigator.canvas().setBackgroundColor(COLORS[i1]);
+                    navigator.showCanvas(navigator.canvas());
+                }
+                break;
+
+            case 1006: 
+                navigator.closeScreen();
+                break;
+            }
+            break;
+        }
+    }
+
+    private final Navigator navigator;
+    /**
+     * Values are 0xRRGGBB; 0x1550 is 0x001550.
+     */
+    public static final int COLORS[] = {
+        0, 0xffffff, 0x4d2205, 0x660000, 0x430077, 0x313131, 0x1550, 0xff9900, 0x265900
+    };
+
+}

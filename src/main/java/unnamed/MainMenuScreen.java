@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.Navigator;
+import com.Strings;
+
+public final class MainMenuScreen extends ImageListScreen
+{
+
+    public MainMenuScreen(Navigator navigator1)
+    {
+        super("Bosh menyu", Strings.MENU_ITEMS, null, (byte)0, navigator1);
+        navigator = navigator1;
+        setBackLabel("Orqaga");
+    }
+
+    public final void onCommand(int i, int j)
+    {
+        super.onCommand(i, j);
+        switch(i)
+        {
+        case 1000: 
+            switch(j)
+            {
+            default:
+                break;
+
+            // Key codes 8 and 53 and event 1007 all open the selected entry.
+            case 8: // '\b'
+            case 53: // '5'
+            case 1007: 
+                // Cases follow Strings.MENU_ITEMS order; reordering that array changes what each
+                // entry does. -1 matches no case, so nothing happens.
+                switch(selectedIndex())
+                {
+                case 0:
+                    navigator.show(new TextureScreen(navigator));
+                    break;
+
+                case 1:
+                    navigator.show(new ColorScreen(navigator));
+                    break;
+
+                case 2:
+                    // Saving uses no callback and this fixed directory; SaveScreen appends the
+                    // typed name and ".jpg".
+                    navigator.showScreen(new SaveScreen(navigator, null, "file:///mmc/Images/"));
+                    break;
+
+                case 3:
+                    navigator.show(new HelpScreen(navigator));
+                    break;
+
+                case 4:
+                    navigator.show(new AboutScreen(navigator));
+                    break;
+
+                case 5:
+                    navigator.midlet().notifyDestroyed();
+                    break;
+                }
+                break;
+
+            case 1006: 
+                navigator.closeScreen();
+                break;
+            }
+            break;
+        }
+    }
+
+    private final Navigator navigator;
+}
