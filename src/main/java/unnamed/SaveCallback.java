@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SaveCallback
+{
+
+    public abstract void onSaved(String path);
+}
