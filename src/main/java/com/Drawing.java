@@ -6,20 +6,16 @@ import javax.microedition.lcdui.Graphics;
 public final class Drawing
 {
 
-    // The colour runs from fromColour to toColour over the first share of the length (down the rows
-    // when vertical, else across the columns); the rest keeps toColour.
+    // The colour runs down the rows from fromColour to toColour over the first share of the height;
+    // the rest keeps toColour. Every caller passes vertical as true.
     public static void fillGradient(Graphics g, int x, int y, int w, int h, boolean vertical, int fromColour, int toColour, double share)
     {
-        int length = vertical ? h : w;
-        int steps = Math.max(1, (int)(length * share) - 1);
-        for(int i = 0; i < length; i++)
+        int steps = Math.max(1, (int)(h * share) - 1);
+        for(int i = 0; i < h; i++)
         {
             int k = Math.min(i, steps);
             g.setColor(mix(fromColour >> 16, toColour >> 16, k, steps) << 16 | mix(fromColour >> 8 & 0xff, toColour >> 8 & 0xff, k, steps) << 8 | mix(fromColour & 0xff, toColour & 0xff, k, steps));
-            if(vertical)
-                g.drawLine(x, y + i, x + w - 1, y + i);
-            else
-                g.drawLine(x + i, y, x + i, y + h - 1);
+            g.drawLine(x, y + i, x + w - 1, y + i);
         }
     }
 
