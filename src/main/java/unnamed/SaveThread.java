@@ -32,9 +32,12 @@ final class SaveThread extends Thread
         OutputStream outputstream = null;
         try
         {
-            // Mode 3 is READ_WRITE; the file is created only when it does not exist yet.
+            // Mode 3 is READ_WRITE; a missing file is created, an existing one is emptied, since
+            // the output stream writes over it from the start without cutting its old tail.
             if(!(fileconnection = (FileConnection)Connector.open(path, 3)).exists())
                 fileconnection.create();
+            else
+                fileconnection.truncate(0L);
             outputstream = fileconnection.openOutputStream();
             // Quality 80; the constructor writes the whole JPEG to the stream.
             new JpegEncoder(image, 80, outputstream);
