@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -41,7 +42,7 @@ public final class ColorScreen extends ImageListScreen
             default:
                 break;
 
-            case 53: // '5'
+            case Canvas.KEY_NUM5:
             case 1007: 
                 int i1;
                 // -1 means nothing is selected; the colour is left unchanged.

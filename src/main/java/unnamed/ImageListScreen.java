@@ -69,10 +69,9 @@ public class ImageListScreen extends Screen
             if(i == selected)
                 Drawing.fillGradient(g, 0, y, g.getClipWidth(), itemSize(), true, 0x3060a0, 0x102040, 1.0D);
             if(images[i] != null)
-                g.drawImage(images[i], 3, y + 3, 20);
+                g.drawImage(images[i], 3, y + 3, Graphics.TOP | Graphics.LEFT);
             g.setColor(0xffffff);
-            // Anchor 36 is LEFT|BOTTOM.
-            g.drawString(items[i], images[i] != null ? itemSize() + 2 : 5, y + itemSize() - 4, 36);
+            g.drawString(items[i], images[i] != null ? itemSize() + 2 : 5, y + itemSize() - 4, Graphics.LEFT | Graphics.BOTTOM);
         }
     }
 

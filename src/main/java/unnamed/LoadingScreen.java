@@ -22,8 +22,7 @@ public final class LoadingScreen extends Canvas
         g.fillRect(0, 0, getWidth(), getHeight());
         g.setColor(0xffffff);
         g.setFont(Drawing.textFont);
-        // Anchor 17 is HCENTER|TOP.
-        g.drawString("Yuklanmoqda...", getWidth() / 2, getHeight() / 2, 17);
+        g.drawString("Yuklanmoqda...", getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.TOP);
     }
 
     // Loading starts once this screen is current, so the main screen is set after it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 import com.Navigator;
 import com.Strings;
 
@@ -24,9 +26,9 @@ public final class MainMenuScreen extends ImageListScreen
             default:
                 break;
 
-            // Key codes 8 and 53 and event 1007 all open the selected entry.
-            case 8: // '\b'
-            case 53: // '5'
+            // Key code 8, the '5' key and event 1007 all open the selected entry.
+            case 8:
+            case Canvas.KEY_NUM5:
             case 1007: 
                 // Cases follow Strings.MENU_ITEMS order; reordering that array changes what each
                 // entry does. -1 matches no case, so nothing happens.

@@ -23,8 +23,7 @@ final class MenuButton extends Button
         g.drawLine(getX() + getWidth(), getY(), getX() + getWidth(), getY() + getHeight());
         g.setColor(0x909090);
         g.setFont(Drawing.buttonFont);
-        // Anchor 33 is HCENTER|BOTTOM; half a font height below the middle centres the text
-        // vertically.
-        g.drawString("Menyu", getX() + getWidth() / 2, getY() + getHeight() / 2 + g.getFont().getHeight() / 2, 33);
+        // Half a font height below the middle centres the text vertically.
+        g.drawString("Menyu", getX() + getWidth() / 2, getY() + getHeight() / 2 + g.getFont().getHeight() / 2, Graphics.HCENTER | Graphics.BOTTOM);
     }
 }

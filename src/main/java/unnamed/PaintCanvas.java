@@ -149,9 +149,9 @@ public final class PaintCanvas extends TimerTask
         g.setColor(backgroundColor);
         g.fillRect(0, 0, width, height);
         if(backgroundImage != null)
-            g.drawImage(backgroundImage, 0, 0, 20);
+            g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         // Unpainted pixels are 0, fully transparent; drawn as an image so that they blend.
-        g.drawImage(Image.createRGBImage(paint, width, height, true), 0, 0, 20);
+        g.drawImage(Image.createRGBImage(paint, width, height, true), 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     boolean canUndo;

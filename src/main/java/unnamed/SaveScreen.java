@@ -25,10 +25,9 @@ public final class SaveScreen extends Form
         successAlert = new Alert("", "Rasm saqlandi!", null, AlertType.INFO);
         // lastName is static, so each new screen starts with the last name typed, "Rasm" at first;
         // at most 32 characters.
-        append(nameField = new TextField("Rasm nomi", lastName, 32, 0));
-        // Command type 2 is BACK and type 4 is OK.
-        addCommand(backCommand = new Command("Orqaga", 2, 0));
-        addCommand(saveCommand = new Command("Saqlash", 4, 1));
+        append(nameField = new TextField("Rasm nomi", lastName, 32, TextField.ANY));
+        addCommand(backCommand = new Command("Orqaga", Command.BACK, 0));
+        addCommand(saveCommand = new Command("Saqlash", Command.OK, 1));
         setCommandListener(this);
     }
 

@@ -32,9 +32,9 @@ final class SaveThread extends Thread
         OutputStream outputstream = null;
         try
         {
-            // Mode 3 is READ_WRITE; a missing file is created, an existing one is emptied, since
-            // the output stream writes over it from the start without cutting its old tail.
-            if(!(fileconnection = (FileConnection)Connector.open(path, 3)).exists())
+            // A missing file is created, an existing one is emptied, since the output stream writes
+            // over it from the start without cutting its old tail.
+            if(!(fileconnection = (FileConnection)Connector.open(path, Connector.READ_WRITE)).exists())
                 fileconnection.create();
             else
                 fileconnection.truncate(0L);

@@ -41,9 +41,8 @@ public abstract class Screen
         Drawing.fillGradient(g, 0, h - barHeight(), w, barHeight(), true, 0x505050, 0, 1.0D);
         g.setColor(0xffffff);
         g.setFont(Drawing.buttonFont);
-        // Anchors: 17 is HCENTER|TOP, 36 is LEFT|BOTTOM.
-        g.drawString(title, w / 2, 2, 17);
-        g.drawString(backLabel, 3, h - 2, 36);
+        g.drawString(title, w / 2, 2, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(backLabel, 3, h - 2, Graphics.LEFT | Graphics.BOTTOM);
     }
 
     // Type 0 is a press, 1 a drag and 2 a release. Dragging scrolls; a press and release without a

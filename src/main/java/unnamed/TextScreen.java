@@ -59,7 +59,7 @@ public class TextScreen extends Screen
         g.setColor(foreground);
         g.setFont(font);
         for(int i = 0; i < lines.size(); i++)
-            g.drawString((String)lines.elementAt(i), 4, top + i * font.getHeight(), 20);
+            g.drawString((String)lines.elementAt(i), 4, top + i * font.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
 
     private final Font font;

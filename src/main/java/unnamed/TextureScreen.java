@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -25,8 +26,8 @@ public final class TextureScreen extends ImageListScreen
             Graphics g;
             (g = (image = Image.createImage(itemSize() - 5, itemSize() - 5)).getGraphics()).setColor(i);
             g.fillRect(0, 0, image.getWidth(), image.getHeight());
-            // Anchor 20 is TOP|LEFT; any part of a texture larger than the preview is clipped.
-            g.drawImage(textureBank.getTexture(j), 0, 0, 20);
+            // Any part of a texture larger than the preview is clipped.
+            g.drawImage(textureBank.getTexture(j), 0, 0, Graphics.TOP | Graphics.LEFT);
             addImage(j + 1, image);
         }
 
@@ -44,7 +45,7 @@ public final class TextureScreen extends ImageListScreen
             default:
                 break;
 
-            case 53: // '5'
+            case Canvas.KEY_NUM5:
             case 1007: 
                 int i1;
                 // -1 means nothing is selected; the canvas is left as it is.

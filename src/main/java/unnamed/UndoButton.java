@@ -25,7 +25,7 @@ final class UndoButton extends Button
         g.setFont(Drawing.buttonFont);
         // canUndo is read on every paint, so the label changes only after the canvas has changed
         // state and is repainted.
-        g.drawString(canvas.canUndo ? "O'chirish" : "Qaytarish", getX() + getWidth() / 2, getY() + getHeight() / 2 + g.getFont().getHeight() / 2, 33);
+        g.drawString(canvas.canUndo ? "O'chirish" : "Qaytarish", getX() + getWidth() / 2, getY() + getHeight() / 2 + g.getFont().getHeight() / 2, Graphics.HCENTER | Graphics.BOTTOM);
     }
 
     private final PaintCanvas canvas;
