@@ -15,10 +15,10 @@ import unnamed.Screen;
 public final class Navigator extends Canvas
 {
 
-    public Navigator(Spray spray1)
+    public Navigator(Spray spray)
     {
-        spray = spray1;
-        display = Display.getDisplay(spray1);
+        this.spray = spray;
+        display = Display.getDisplay(spray);
         setFullScreenMode(true);
         paintCanvas = new PaintCanvas(this);
         // The canvas keeps spraying on this timer while the pointer is held still.
@@ -90,12 +90,12 @@ public final class Navigator extends Canvas
 
     // Keys go to the open screen as type 1000: the '5' key as 53, the left soft key (under the back
     // label) as 1006, fire as 1007, up and down as 1001 and 1002.
-    protected void keyPressed(int i)
+    protected void keyPressed(int keyCode)
     {
         if(screens.isEmpty())
             return;
-        int action = i == KEY_NUM5 || i == -6 ? 0 : getGameAction(i);
-        top().onCommand(1000, i == -6 ? 1006 : action == FIRE ? 1007 : action == UP ? 1001 : action == DOWN ? 1002 : i);
+        int action = keyCode == KEY_NUM5 || keyCode == -6 ? 0 : getGameAction(keyCode);
+        top().onCommand(1000, keyCode == -6 ? 1006 : action == FIRE ? 1007 : action == UP ? 1001 : action == DOWN ? 1002 : keyCode);
         repaint();
     }
 

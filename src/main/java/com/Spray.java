@@ -40,7 +40,7 @@ public class Spray extends MIDlet
         display.setCurrent(navigator = new Navigator(this));
     }
 
-    public void destroyApp(boolean flag)
+    public void destroyApp(boolean unconditional)
     {
         // navigator stays null until startMain runs, so destroying during loading skips dispose.
         if(navigator != null)

@@ -21,9 +21,9 @@ public final class TextureBank
             {
                 instance = new TextureBank();
             }
-            catch(IOException ioexception)
+            catch(IOException e)
             {
-                throw new RuntimeException(ioexception.toString());
+                throw new RuntimeException(e.toString());
             }
         return instance;
     }

@@ -12,12 +12,12 @@ abstract class Button
 
     public abstract void paint(Graphics g);
 
-    final void setBounds(int i, int j, int k, int l)
+    final void setBounds(int x, int y, int width, int height)
     {
-        x = i;
-        y = j;
-        width = k;
-        height = l;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
     }
 
     public final int getX()

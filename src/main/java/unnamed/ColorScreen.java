@@ -10,10 +10,10 @@ import com.Strings;
 public final class ColorScreen extends ImageListScreen
 {
 
-    public ColorScreen(Navigator navigator1)
+    public ColorScreen(Navigator navigator)
     {
-        super("Fon rangi:", Strings.COLOR_NAMES, null, (byte)0, navigator1);
-        navigator = navigator1;
+        super("Fon rangi:", Strings.COLOR_NAMES, null, (byte)0, navigator);
+        this.navigator = navigator;
         // Nine swatches, one for each entry of COLORS and Strings.COLOR_NAMES.
         for(int i = 0; i < 9; i++)
         {
@@ -31,25 +31,25 @@ public final class ColorScreen extends ImageListScreen
         setBackLabel("Orqaga");
     }
 
-    public final void onCommand(int i, int j)
+    public final void onCommand(int type, int code)
     {
-        super.onCommand(i, j);
-        switch(i)
+        super.onCommand(type, code);
+        switch(type)
         {
         case 1000: 
-            switch(j)
+            switch(code)
             {
             default:
                 break;
 
             case Canvas.KEY_NUM5:
             case 1007: 
-                int i1;
+                int index;
                 // -1 means nothing is selected; the colour is left unchanged.
-                if((i1 = selectedIndex()) != -1)
+                if((index = selectedIndex()) != -1)
                 {
                     // List item i maps straight to COLORS[i], so both arrays must stay aligned.
-                    navigator.canvas().setBackgroundColor(COLORS[i1]);
+                    navigator.canvas().setBackgroundColor(COLORS[index]);
                     navigator.showCanvas(navigator.canvas());
                 }
                 break;

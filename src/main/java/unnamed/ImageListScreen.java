@@ -10,11 +10,11 @@ public class ImageListScreen extends Screen
 {
 
     // Every caller passes null pictures and 0 for the byte, then adds pictures with addImage.
-    public ImageListScreen(String s, String as[], Image aimage[], byte byte0, Navigator navigator)
+    public ImageListScreen(String title, String items[], Image images[], byte byte0, Navigator navigator)
     {
-        super(s, navigator);
-        items = as;
-        images = new Image[as.length];
+        super(title, navigator);
+        this.items = items;
+        this.images = new Image[items.length];
     }
 
     public final int itemSize()
@@ -33,11 +33,11 @@ public class ImageListScreen extends Screen
     }
 
     // Up and down move the selection, wrapping at the ends, and scroll it into view.
-    public void onCommand(int i, int j)
+    public void onCommand(int type, int code)
     {
-        if(i == 1000 && (j == 1001 || j == 1002))
+        if(type == 1000 && (code == 1001 || code == 1002))
         {
-            selected = j == 1002 ? (selected + 1) % items.length : (selected <= 0 ? items.length : selected) - 1;
+            selected = code == 1002 ? (selected + 1) % items.length : (selected <= 0 ? items.length : selected) - 1;
             int top = selected * itemSize();
             scrollBy(Math.min(0, top - scroll) + Math.max(0, top + itemSize() - scroll - viewHeight()));
         }

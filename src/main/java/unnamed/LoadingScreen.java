@@ -11,9 +11,9 @@ public final class LoadingScreen extends Canvas
     implements Runnable
 {
 
-    public LoadingScreen(Spray spray1)
+    public LoadingScreen(Spray spray)
     {
-        spray = spray1;
+        this.spray = spray;
     }
 
     protected final void paint(Graphics g)

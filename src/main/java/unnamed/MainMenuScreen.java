@@ -8,20 +8,20 @@ import com.Strings;
 public final class MainMenuScreen extends ImageListScreen
 {
 
-    public MainMenuScreen(Navigator navigator1)
+    public MainMenuScreen(Navigator navigator)
     {
-        super("Bosh menyu", Strings.MENU_ITEMS, null, (byte)0, navigator1);
-        navigator = navigator1;
+        super("Bosh menyu", Strings.MENU_ITEMS, null, (byte)0, navigator);
+        this.navigator = navigator;
         setBackLabel("Orqaga");
     }
 
-    public final void onCommand(int i, int j)
+    public final void onCommand(int type, int code)
     {
-        super.onCommand(i, j);
-        switch(i)
+        super.onCommand(type, code);
+        switch(type)
         {
         case 1000: 
-            switch(j)
+            switch(code)
             {
             default:
                 break;

@@ -7,7 +7,7 @@ import com.Drawing;
 final class MenuButton extends Button
 {
 
-    MenuButton(PaintCanvas paintcanvas, String s)
+    MenuButton(PaintCanvas canvas, String label)
     {
         // Neither argument is kept; the label is fixed text in paint.
         super(null);

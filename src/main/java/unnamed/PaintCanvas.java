@@ -15,9 +15,9 @@ import com.Navigator;
 public final class PaintCanvas extends TimerTask
 {
 
-    public PaintCanvas(Navigator navigator1)
+    public PaintCanvas(Navigator navigator)
     {
-        navigator = navigator1;
+        this.navigator = navigator;
         width = navigator.getWidth();
         cell = width / 8;
         int buttonHeight = Drawing.buttonFont.getHeight() + 8;
@@ -110,9 +110,9 @@ public final class PaintCanvas extends TimerTask
                 // Undo swaps the picture with the one kept; pressed again, that is redo.
                 if(undo != null)
                 {
-                    int ai[] = paint;
+                    int previous[] = paint;
                     paint = undo;
-                    undo = ai;
+                    undo = previous;
                     canUndo = !canUndo;
                 }
             }

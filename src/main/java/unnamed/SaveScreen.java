@@ -14,12 +14,12 @@ public final class SaveScreen extends Form
     implements CommandListener
 {
 
-    public SaveScreen(Navigator navigator1, SaveCallback savecallback, String s)
+    public SaveScreen(Navigator navigator, SaveCallback callback, String directory)
     {
         super("Rasm nomi");
-        navigator = navigator1;
-        callback = savecallback;
-        directory = s;
+        this.navigator = navigator;
+        this.callback = callback;
+        this.directory = directory;
         shortNameAlert = new Alert("", "Rasm nomi juda ham qisqa. Minimal 3 simvol.", null, AlertType.ERROR);
         errorAlert = new Alert("", "Saqlashda xatolik", null, AlertType.ERROR);
         successAlert = new Alert("", "Rasm saqlandi!", null, AlertType.INFO);
@@ -35,12 +35,12 @@ public final class SaveScreen extends Form
     {
         // The trimmed name is stored on every command, Back included, so the next screen shows it
         // even when nothing was saved.
-        String s = (lastName = nameField.getString().trim());
+        String name = (lastName = nameField.getString().trim());
         if(command == backCommand)
             navigator.goBack();
         else
         if(command == saveCommand)
-            if(s.length() < 3)
+            if(name.length() < 3)
                 navigator.showAlert(shortNameAlert);
             else
             if(worker == null)

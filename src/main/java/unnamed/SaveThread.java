@@ -12,12 +12,12 @@ import com.JpegEncoder;
 final class SaveThread extends Thread
 {
 
-    public SaveThread(SaveScreen savescreen, Image image, Form form, String s)
+    public SaveThread(SaveScreen screen, Image image, Form form, String path)
     {
-        screen = savescreen;
+        this.screen = screen;
         this.image = image;
         this.form = form;
-        path = s;
+        this.path = path;
     }
 
     public final void run()
@@ -46,7 +46,7 @@ final class SaveThread extends Thread
             if(SaveScreen.getCallback(screen) != null)
                 SaveScreen.getCallback(screen).onSaved(null);
         }
-        catch(Exception _ex)
+        catch(Exception e)
         {
             SaveScreen.getNavigator(screen).showAlert(SaveScreen.getErrorAlert(screen));
             // Puts the name field and both commands back so the user can retry.
@@ -62,14 +62,14 @@ final class SaveThread extends Thread
                 if(fileconnection != null)
                     fileconnection.close();
             }
-            catch(Exception _ex) { }
+            catch(Exception e) { }
             // Close failures are ignored so the worker is still cleared below.
             try
             {
                 if(outputstream != null)
                     outputstream.close();
             }
-            catch(Exception _ex) { }
+            catch(Exception e) { }
         }
         // Runs after success or failure, so a new save is allowed again.
         SaveScreen.clearWorker(screen, null);

@@ -10,13 +10,13 @@ import com.Navigator;
 public abstract class Screen
 {
 
-    Screen(String s, Navigator navigator1)
+    Screen(String title, Navigator navigator)
     {
-        title = s;
-        navigator = navigator1;
+        this.title = title;
+        this.navigator = navigator;
     }
 
-    public abstract void onCommand(int i, int j);
+    public abstract void onCommand(int type, int code);
 
     abstract void paintBody(Graphics g, int top);
 
@@ -27,9 +27,9 @@ public abstract class Screen
     {
     }
 
-    public final void setBackLabel(String s)
+    public final void setBackLabel(String label)
     {
-        backLabel = s;
+        backLabel = label;
     }
 
     public final void paint(Graphics g)
@@ -63,9 +63,9 @@ public abstract class Screen
         tapping = type == 0;
     }
 
-    final void scrollBy(int i)
+    final void scrollBy(int pixels)
     {
-        scroll = Math.max(0, Math.min(scroll + i, contentHeight() - viewHeight()));
+        scroll = Math.max(0, Math.min(scroll + pixels, contentHeight() - viewHeight()));
     }
 
     final int viewHeight()

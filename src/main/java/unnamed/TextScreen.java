@@ -12,13 +12,13 @@ public class TextScreen extends Screen
 
     // Every caller passes false for the flag. The text is broken into lines as wide as the screen, at
     // spaces and at each '\n'.
-    public TextScreen(Navigator navigator, String s, StringBuffer stringbuffer, Font font1, int i, int j, boolean flag)
+    public TextScreen(Navigator navigator, String title, StringBuffer body, Font font, int background, int foreground, boolean flag)
     {
-        super(s, navigator);
-        font = font1;
-        background = i;
-        foreground = j;
-        String text = stringbuffer.toString();
+        super(title, navigator);
+        this.font = font;
+        this.background = background;
+        this.foreground = foreground;
+        String text = body.toString();
         int width = navigator.getWidth() - 8;
         int start = 0;
         int space = -1;
@@ -41,10 +41,10 @@ public class TextScreen extends Screen
     }
 
     // Up and down scroll by one line.
-    public void onCommand(int i, int j)
+    public void onCommand(int type, int code)
     {
-        if(i == 1000 && (j == 1001 || j == 1002))
-            scrollBy(j == 1002 ? font.getHeight() : -font.getHeight());
+        if(type == 1000 && (code == 1001 || code == 1002))
+            scrollBy(code == 1002 ? font.getHeight() : -font.getHeight());
     }
 
     final int contentHeight()

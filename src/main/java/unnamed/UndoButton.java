@@ -7,10 +7,10 @@ import com.Drawing;
 final class UndoButton extends Button
 {
 
-    UndoButton(PaintCanvas paintcanvas, String s)
+    UndoButton(PaintCanvas canvas, String label)
     {
         super(null);
-        canvas = paintcanvas;
+        this.canvas = canvas;
     }
 
     public final void paint(Graphics g)
