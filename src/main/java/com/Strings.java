@@ -3,10 +3,6 @@ package com;
 public abstract class Strings
 {
 
-    public Strings()
-    {
-    }
-
     /**
      * Order matters: MainMenuScreen acts on the selected index, 0 through 5.
      */

@@ -17,9 +17,9 @@ public final class ColorScreen extends ImageListScreen
         // Nine swatches, one for each entry of COLORS and Strings.COLOR_NAMES.
         for(int i = 0; i < 9; i++)
         {
-            Image image;
-            Graphics g;
-            (g = (image = Image.createImage(itemSize() - 5, itemSize() - 5)).getGraphics()).setColor(COLORS[i]);
+            Image image = Image.createImage(itemSize() - 5, itemSize() - 5);
+            Graphics g = image.getGraphics();
+            g.setColor(COLORS[i]);
             g.fillRect(0, 0, image.getWidth(), image.getHeight());
             g.setColor(0xffffff);
             // drawRect spans width + 1 pixels, hence the -1 that keeps the white border inside the
@@ -44,9 +44,9 @@ public final class ColorScreen extends ImageListScreen
 
             case Canvas.KEY_NUM5:
             case 1007: 
-                int index;
+                int index = selectedIndex();
                 // -1 means nothing is selected; the colour is left unchanged.
-                if((index = selectedIndex()) != -1)
+                if(index != -1)
                 {
                     // List item i maps straight to COLORS[i], so both arrays must stay aligned.
                     navigator.canvas().setBackgroundColor(COLORS[index]);

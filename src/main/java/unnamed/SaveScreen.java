@@ -35,7 +35,7 @@ public final class SaveScreen extends Form
     {
         // The trimmed name is stored on every command, Back included, so the next screen shows it
         // even when nothing was saved.
-        String name = (lastName = nameField.getString().trim());
+        String name = lastName = nameField.getString().trim();
         if(command == backCommand)
             navigator.goBack();
         else
@@ -45,8 +45,8 @@ public final class SaveScreen extends Form
             else
             if(worker == null)
             {
-                (worker = new SaveThread(this, navigator.canvas().getImage(), this, (new StringBuffer(String.valueOf(directory))).append(lastName).append(".jpg").toString())).start();
-                return;
+                worker = new SaveThread(this, navigator.canvas().getImage(), this, directory + lastName + ".jpg");
+                worker.start();
             }
     }
 
@@ -86,11 +86,9 @@ public final class SaveScreen extends Form
         return screen.nameField;
     }
 
-    // Always resets the worker, whatever thread is passed
-    static Thread clearWorker(SaveScreen screen, Thread thread)
+    static void clearWorker(SaveScreen screen)
     {
         screen.worker = null;
-        return null;
     }
 
     private final Command backCommand;

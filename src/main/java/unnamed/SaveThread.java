@@ -34,7 +34,8 @@ final class SaveThread extends Thread
         {
             // A missing file is created, an existing one is emptied, since the output stream writes
             // over it from the start without cutting its old tail.
-            if(!(fileconnection = (FileConnection)Connector.open(path, Connector.READ_WRITE)).exists())
+            fileconnection = (FileConnection)Connector.open(path, Connector.READ_WRITE);
+            if(!fileconnection.exists())
                 fileconnection.create();
             else
                 fileconnection.truncate(0L);
@@ -72,7 +73,7 @@ final class SaveThread extends Thread
             catch(Exception e) { }
         }
         // Runs after success or failure, so a new save is allowed again.
-        SaveScreen.clearWorker(screen, null);
+        SaveScreen.clearWorker(screen);
     }
 
     private final Image image;

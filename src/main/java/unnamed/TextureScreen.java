@@ -22,9 +22,9 @@ public final class TextureScreen extends ImageListScreen
         // Item 0 ("Shablonsiz") has no preview; textures fill items 1..4
         for(int i = 0; i < 4; i++)
         {
-            Image image;
-            Graphics g;
-            (g = (image = Image.createImage(itemSize() - 5, itemSize() - 5)).getGraphics()).setColor(background);
+            Image image = Image.createImage(itemSize() - 5, itemSize() - 5);
+            Graphics g = image.getGraphics();
+            g.setColor(background);
             g.fillRect(0, 0, image.getWidth(), image.getHeight());
             // Any part of a texture larger than the preview is clipped.
             g.drawImage(textureBank.getTexture(i), 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -47,9 +47,9 @@ public final class TextureScreen extends ImageListScreen
 
             case Canvas.KEY_NUM5:
             case 1007: 
-                int index;
+                int index = selectedIndex();
                 // -1 means nothing is selected; the canvas is left as it is.
-                if((index = selectedIndex()) != -1)
+                if(index != -1)
                 {
                     // Item 0 removes the image; item n uses texture n - 1, matching the previews
                     // shifted by one.
